@@ -40,7 +40,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // Any failure to start the activity is swallowed, so this broadcast ends without
                 // effect or logging.
                 context.startActivity(i);
-            } catch (Exception l) { }
+            } catch (Exception e) { }
 
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             try {
@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
                 i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(i);
-            } catch (Exception z) { }
+            } catch (Exception e) { }
 
         }
         else if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
@@ -70,8 +70,8 @@ public class MyReceiver extends BroadcastReceiver {
                 else {
                     Log.e("hhhhhh","Jordan else"+bool);
                 }
-            }catch (Exception al){
-                Log.e("Exception","Jordan check"+al );
+            }catch (Exception e){
+                Log.e("Exception","Jordan check"+e );
             }
         }
     }
