@@ -53,7 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
             } catch (Exception e) { }
 
         }
-        else if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
+        else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)){
             // This re-reads the same preference already loaded above, so bool here matches the
             // earlier value.
             bool = myctx.getSharedPreferences(myctx.getPackageName(), Context.MODE_PRIVATE).getBoolean("lockcheck", false);
