@@ -17,13 +17,13 @@ public class MyReceiver extends BroadcastReceiver {
      * starts as true.
      */
     public static boolean wasScreenOn = true;
-    boolean bool;
+    boolean lockOn;
     SharedPreferences sp;
     @Override
     public void onReceive(final Context context, final Intent intent) {
         myctx = context;
         sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        bool = sp.getBoolean("lockcheck", false);
+        lockOn = sp.getBoolean("lockcheck", false);
 
 
         // getAction() can be null for an explicit intent, which makes this call throw before any
@@ -54,21 +54,21 @@ public class MyReceiver extends BroadcastReceiver {
 
         }
         else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)){
-            // This re-reads the same preference already loaded above, so bool here matches the
+            // This re-reads the same preference already loaded above, so lockOn here matches the
             // earlier value.
-            bool = myctx.getSharedPreferences(myctx.getPackageName(), Context.MODE_PRIVATE).getBoolean("lockcheck", false);
-            Log.e("ccccccccccccccccccccccccccccccccccccccccccccccc", "Jordan" + bool);
+            lockOn = myctx.getSharedPreferences(myctx.getPackageName(), Context.MODE_PRIVATE).getBoolean("lockcheck", false);
+            Log.e("ccccccccccccccccccccccccccccccccccccccccccccccc", "Jordan" + lockOn);
             try {
                 // The service starts after boot only when "lockcheck" is true. Missing keys
                 // default to false.
-                if (bool ){
+                if (lockOn ){
                     Intent h =  new Intent(myctx, MyService.class);
                     h.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startService(h);
-                    Log.e("hhhhhh","Jordan else"+bool);
+                    Log.e("hhhhhh","Jordan else"+lockOn);
                 }
                 else {
-                    Log.e("hhhhhh","Jordan else"+bool);
+                    Log.e("hhhhhh","Jordan else"+lockOn);
                 }
             }catch (Exception e){
                 Log.e("Exception","Jordan check"+e );
