@@ -62,9 +62,9 @@ public class MyReceiver extends BroadcastReceiver {
                 // The service starts after boot only when "lockcheck" is true. Missing keys
                 // default to false.
                 if (lockOn ){
-                    Intent h =  new Intent(myctx, MyService.class);
-                    h.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startService(h);
+                    Intent i =  new Intent(myctx, MyService.class);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startService(i);
                     Log.e("hhhhhh","Jordan else"+lockOn);
                 }
                 else {
